@@ -132,6 +132,13 @@ public class SnapScheduleService {
     }
 
     /**
+     * Runs schedule on the enabled settings rows of the given report forms.
+     */
+    public void scheduleByReports(List<String> reports, QFilter[] filters, String bathno) {
+        schedule(loadSnapScheduleSet(reports), filters, bathno);
+    }
+
+    /**
      * Loads the enabled fcs_snapschedule rows whose report form number is in reports, through the
      * cache, with only the fields that schedule reads.
      */

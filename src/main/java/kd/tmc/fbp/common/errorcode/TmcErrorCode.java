@@ -1,0 +1,7 @@
+/*
+ * Base of the treasury error codes.
+ */
+package kd.tmc.fbp.common.errorcode;
+
+public class TmcErrorCode {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the platform: a list of rows.
+ */
+package kd.bos.dataentity.entity;
+
+import java.util.ArrayList;
+
+public class DynamicObjectCollection extends ArrayList<DynamicObject> {
+}

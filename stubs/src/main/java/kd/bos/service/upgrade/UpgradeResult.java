@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the platform: what an upgrade step reports.
+ */
+package kd.bos.service.upgrade;
+
+public class UpgradeResult {
+
+    private String el;
+    private String log;
+    private boolean success;
+    private String errorInfo;
+
+    public String getEl() {
+        return el;
+    }
+
+    public void setEl(String el) {
+        this.el = el;
+    }
+
+    public String getLog() {
+        return log;
+    }
+
+    public void setLog(String log) {
+        this.log = log;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+}
