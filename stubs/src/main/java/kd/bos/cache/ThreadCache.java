@@ -18,6 +18,10 @@ public class ThreadCache {
         return VALUES.get().get(key);
     }
 
+    public static void remove(Object key) {
+        VALUES.get().remove(key);
+    }
+
     public static boolean exists(Object key) {
         return VALUES.get().containsKey(key);
     }

@@ -79,9 +79,10 @@ public class SnapScheduleService {
                 if (EmptyUtil.isNoEmpty(dtaLog)) {
                     dtaLog.setCosttime(costMs);
                     // A description left in ThreadCache under tdalogdesc is copied into this row's
-                    // log.
+                    // log and removed, so a later row does not get it.
                     if (ThreadCache.exists("tdalogdesc")) {
                         dtaLog.setDesc((String) ThreadCache.get("tdalogdesc"));
+                        ThreadCache.remove("tdalogdesc");
                     }
                     SnapDataHelper.saveLog(dtaLog);
                 }
@@ -124,6 +125,7 @@ public class SnapScheduleService {
                     dtaLog.setCosttime(costMs);
                     if (ThreadCache.exists("tdalogdesc")) {
                         dtaLog.setDesc((String) ThreadCache.get("tdalogdesc"));
+                        ThreadCache.remove("tdalogdesc");
                     }
                     SnapDataHelper.saveLog(dtaLog);
                 }

@@ -89,9 +89,8 @@ public abstract class AbstractBizWriteOffService implements IBizWriteOffService 
         }
 
         // 校验核销金额大于0
-        boolean isZero = billParamList.stream().allMatch(o -> BigDecimal.ZERO.compareTo(o.getBillAmount()) > 0);
-        // isZero is true only when every bill amount is below zero, as with amounts -1 and -2;
-        // amounts 0 and 5 leave it false.
+        boolean isZero = billParamList.stream().anyMatch(o -> BigDecimal.ZERO.compareTo(o.getBillAmount()) >= 0);
+        // isZero is true when any bill amount is zero or below, as with amounts 0 and 5.
         if (isZero) {
             String message = String.format(ResManager.loadKDString("核销金额应大于0。", "AbstractBizWriteOffService_3", "tmc-fbp-mservice", new Object[0]));
             errorMessage.append(message).append("\n");
@@ -152,7 +151,7 @@ public abstract class AbstractBizWriteOffService implements IBizWriteOffService 
         for (DynamicObject bill : bills) {
             // Requires status C on every loaded bill, adding one message line per bill that fails.
             if (!BankWriteOffStatusEnum.C.getValue().equals(bill.getString("bankwriteoffstatus"))) {
-                String message = String.format(ResManager.loadKDString("%1$s单单据编号%2$s核销状态须是已核销或者部分核销。", "AbstractBizWriteOffService_2", "tmc-cim-mservice", new Object[0]), entityName, bill.getString("billno"));
+                String message = String.format(ResManager.loadKDString("%1$s单单据编号%2$s核销状态须是已核销或者部分核销。", "AbstractBizWriteOffService_2", "tmc-fbp-mservice", new Object[0]), entityName, bill.getString("billno"));
                 errorMessage.append(message).append("\n");
             }
         }

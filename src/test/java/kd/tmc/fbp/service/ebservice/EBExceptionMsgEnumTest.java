@@ -35,5 +35,7 @@ public class EBExceptionMsgEnumTest {
         ErrorCode byMessage = EBExceptionMsgEnum.getErrorCodeWithMessage(null, "url_error");
         assertEquals("url_error”" + EBExceptionSolutionEnum.URL_ERROR_SOLUTION.getSolution(), byMessage.getMessage());
         assertNull(EBExceptionMsgEnum.getErrorCodeWithMessage("no such key", "no such message"));
+        assertEquals("ebgcloud_kd_000002", EBExceptionMsgEnum.getErrorCodeWithMessage("ebgcloud_kd_000002", null).getCode());
+        assertEquals("ebgcloud_kd_000003", EBExceptionMsgEnum.getErrorCodeWithMessage("ebgcloud_kd_000003", null).getCode());
     }
 }

@@ -70,6 +70,10 @@ public class BizWriteOffServiceTest {
         assertFalse(result.getSuccess());
         assertEquals("交易流水金额须等于核销金额。\n核销金额应大于0。\n收款单单单据编号REC-4核销状态须是未核销或者部分核销。",
                 result.getMessage());
+
+        result = service.invokeVerify(param(Arrays.asList(credit("5")),
+                billParam("cas_recbill", bill("REC-7", "A"), "0"), billParam("cas_recbill", bill("REC-8", "A"), "5")));
+        assertEquals("核销金额应大于0。", result.getMessage());
     }
 
     @Test

@@ -24,13 +24,13 @@ public enum EBExceptionMsgEnum {
     /**
      * 银企云客户认证信息（CA证书）已过期。
      */
-    EBGCLOUD_KD_000002("ebgcloud_kd_000002", "ebgcloud_kd_000001", new MultiLangEnumBridge(
+    EBGCLOUD_KD_000002("ebgcloud_kd_000002", "ebgcloud_kd_000002", new MultiLangEnumBridge(
             "银企云客户认证信息（CA证书）已过期。", "EBErrorCodeStatusEnum_2", "tmc-fbp-mservice"), EBExceptionSolutionEnum.EBGCLOUD_KD_000002_SOLUTION),
 
     /**
      * 银企响应报文解密，验证签名失败。
      */
-    EBGCLOUD_KD_000003("ebgcloud_kd_000003", "ebgcloud_kd_000001", new MultiLangEnumBridge(
+    EBGCLOUD_KD_000003("ebgcloud_kd_000003", "ebgcloud_kd_000003", new MultiLangEnumBridge(
             "银企响应报文解密，验证签名失败。", "EBErrorCodeStatusEnum_3", "tmc-fbp-mservice"), EBExceptionSolutionEnum.EBGCLOUD_KD_000003_SOLUTION),
     /**
      * 银企响应报文解密，验证签名失败。

@@ -14,7 +14,7 @@ public class BankAgentErrorCode extends TmcErrorCode {
 
     public ErrorCode STATUS_CANNOT_COMMIT() {
         return ErrorCodeUtils.create(
-                "STATUS_CANNOT_DELETE",
+                "STATUS_CANNOT_COMMIT",
                 ResManager.loadKDString("只有准备提交状态的单据才允许提交银企。", "BankAgentErrorCode_0",
                         "tmc-fbp-mservice", new Object[0]));
     }

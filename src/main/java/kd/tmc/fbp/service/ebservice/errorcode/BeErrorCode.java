@@ -113,7 +113,7 @@ public class BeErrorCode {
 
     public ErrorCode BALANCE_QUERY_ERR() {
         return ErrorCodeUtils.create(
-                "RESPONSE_ISNULL",
+                "BALANCE_QUERY_ERR",
                 // "账户余额查询异常，异常信息：“%s”。"
                 ResManager.loadKDString("账户余额查询异常，异常信息：“%s”。",
                         "BeErrorCode_10", "tmc-fbp-mservice", new Object[0]));
