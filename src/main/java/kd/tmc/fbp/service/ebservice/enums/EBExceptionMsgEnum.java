@@ -70,17 +70,16 @@ public enum EBExceptionMsgEnum {
     USER_ERROR("user_error", "user_error", new MultiLangEnumBridge(
             "登录配置中存在不正确的用户类型或用户名。", "EBErrorCodeStatusEnum_5", "tmc-fbp-mservice"), EBExceptionSolutionEnum.USER_ERROR_SOLUTION);
     /**
-     * errorCode receives the constructor's first argument and message its second, so message is
-     * the text matched by getErrorCodeWithMessage, not a code.
+     * message is the raw text matched by getErrorCodeWithMessage, not a code.
      */
     private final String errorCode;
     private final String message;
     private final MultiLangEnumBridge errorTip;
     private final EBExceptionSolutionEnum solution;
 
-    EBExceptionMsgEnum(String status, String errorCode, MultiLangEnumBridge errorTip, EBExceptionSolutionEnum solution) {
-        this.errorCode = status;
-        this.message = errorCode;
+    EBExceptionMsgEnum(String errorCode, String message, MultiLangEnumBridge errorTip, EBExceptionSolutionEnum solution) {
+        this.errorCode = errorCode;
+        this.message = message;
         this.errorTip = errorTip;
         this.solution = solution;
     }
