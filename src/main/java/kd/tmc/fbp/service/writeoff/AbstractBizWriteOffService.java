@@ -64,8 +64,8 @@ public abstract class AbstractBizWriteOffService implements IBizWriteOffService 
                 new QFilter("id", "in", writeOffParam.getTransIds()).toArray());
         // The transaction details queried above supply the totals, and the ids of the matching
         // bills select which bills are loaded.
-        List<Long> cimIdList = billParamList.stream().map(BillParam::getBillId).collect(Collectors.toList());
-        QFilter filter = new QFilter("id", "in", cimIdList);
+        List<Long> billIdList = billParamList.stream().map(BillParam::getBillId).collect(Collectors.toList());
+        QFilter filter = new QFilter("id", "in", billIdList);
         DynamicObjectCollection bills = QueryServiceHelper.query(writeOffParam.getBillType(),
                 "id, billno, bankwriteoffstatus, totalwriteoffamount, residuewriteoffamount",
                 filter.toArray());
@@ -141,8 +141,8 @@ public abstract class AbstractBizWriteOffService implements IBizWriteOffService 
         List<BillParam> billParamList = writeOffParam.getBillList().stream().filter(b -> Objects.equals(writeOffParam.getBillType(), b.getBillType())).collect(Collectors.toList());
 
 
-        List<Long> cimIdList = billParamList.stream().map(BillParam::getBillId).collect(Collectors.toList());
-        QFilter filter = new QFilter("id", "in", cimIdList);
+        List<Long> billIdList = billParamList.stream().map(BillParam::getBillId).collect(Collectors.toList());
+        QFilter filter = new QFilter("id", "in", billIdList);
         DynamicObjectCollection bills = QueryServiceHelper.query(writeOffParam.getBillType(),
                 "id, billno, bankwriteoffstatus, totalwriteoffamount, residuewriteoffamount",
                 filter.toArray());
