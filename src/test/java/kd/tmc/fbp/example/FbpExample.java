@@ -44,7 +44,7 @@ public class FbpExample {
     /** The snapshot plugin that the settings rows name: it snapshots the receipt bills. */
     public static class BillSnapPlugin implements IDataSnapExecute {
         @Override
-        public void execute(String formid, String schemeid, QFilter[] filters, String bathno) {
+        public void execute(String formid, String schemeid, QFilter[] filters, String batchno) {
             System.out.println("  plugin fetched report " + formid + " with scheme " + schemeid);
         }
 

@@ -33,8 +33,8 @@ public class SnapDataHelper {
         return orgAndView;
     }
 
-    public static TdaLog createScheduleLog(String formid, DynamicObject scheduleSet, String bathno, Long[] orgAndView) {
-        TdaLog log = createDataServiceScheduleLog(scheduleSet, bathno, orgAndView);
+    public static TdaLog createScheduleLog(String formid, DynamicObject scheduleSet, String batchno, Long[] orgAndView) {
+        TdaLog log = createDataServiceScheduleLog(scheduleSet, batchno, orgAndView);
         log.setReportForm(formid);
         return log;
     }

@@ -9,7 +9,7 @@ import kd.bos.orm.query.QFilter;
 
 public interface IDataSnapExecute {
 
-    void execute(String formid, String schemeid, QFilter[] filters, String bathno);
+    void execute(String formid, String schemeid, QFilter[] filters, String batchno);
 
     DataSet data(QFilter[] filters);
 }

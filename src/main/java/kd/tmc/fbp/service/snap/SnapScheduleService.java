@@ -32,17 +32,17 @@ public class SnapScheduleService {
     private static final Log logger = LogFactory.getLog(SnapScheduleService.class);
 
     /**
-     * Each row supplies queryplugin, queryitem as the scheme id and reportform, and bathno is
+     * Each row supplies queryplugin, queryitem as the scheme id and reportform, and batchno is
      * passed on unchanged as the batch number.
      */
-    public void schedule(List<DynamicObject> setList, QFilter[] filters, String bathno) {
+    public void schedule(List<DynamicObject> setList, QFilter[] filters, String batchno) {
         for (DynamicObject scheduleSet : setList) {
             long time = System.nanoTime();
-            TdaLog dtaLog = new TdaLog();
+            TdaLog tdaLog = new TdaLog();
             // These ThreadCache keys are written before every row and are not removed here, so
             // they stay set on the thread after the loop ends.
             ThreadCache.put("isSnapExcute", "true");
-            ThreadCache.put("bathno", bathno);
+            ThreadCache.put("bathno", batchno);
             // Stays null when the row has no reportform; that row is then skipped below.
             String formid=null;
             try {
@@ -54,7 +54,7 @@ public class SnapScheduleService {
                 // The log is created before the plugin is loaded, so class-loading failures are
                 // recorded in it; if this call throws, the empty TdaLog from above is the one that
                 // gets the exception.
-                dtaLog = SnapDataHelper.createScheduleLog(formid, scheduleSet, bathno, SnapDataHelper.getOrgAndOrgViewId(filters));
+                tdaLog = SnapDataHelper.createScheduleLog(formid, scheduleSet, batchno, SnapDataHelper.getOrgAndOrgViewId(filters));
                 //快照取数插件
                 IDataSnapExecute service = (IDataSnapExecute) Class.forName(queryplugin).newInstance();
                 // The check comes after the plugin is created, and continue still runs finally, so
@@ -64,27 +64,27 @@ public class SnapScheduleService {
                     continue;
                 }
                 //执行取数，保存
-                service.execute(formid, schemeid, filters, bathno);
+                service.execute(formid, schemeid, filters, batchno);
             } catch (Exception e) {
-                dtaLog.setException(ExceptionUtils.getExceptionStackTraceMessage(e));
+                tdaLog.setException(ExceptionUtils.getExceptionStackTraceMessage(e));
                 logger.error(ExceptionUtils.getExceptionStackTraceMessage(e));
             } catch (Throwable throwable) {
-                dtaLog.setException(JSON.toJSONString(throwable.getStackTrace()));
+                tdaLog.setException(JSON.toJSONString(throwable.getStackTrace()));
                 logger.error(JSON.toJSONString(throwable.getStackTrace()));
             } finally {
                 // Converts nanoseconds to milliseconds by two divisions by 1000; for example,
                 // 2,500,000,000 ns gives 2500 ms.
                 Long costMs = (System.nanoTime() - time) / 1000 / 1000;
                 //保存日志
-                if (EmptyUtil.isNoEmpty(dtaLog)) {
-                    dtaLog.setCosttime(costMs);
+                if (EmptyUtil.isNoEmpty(tdaLog)) {
+                    tdaLog.setCosttime(costMs);
                     // A description left in ThreadCache under tdalogdesc is copied into this row's
                     // log and removed, so a later row does not get it.
                     if (ThreadCache.exists("tdalogdesc")) {
-                        dtaLog.setDesc((String) ThreadCache.get("tdalogdesc"));
+                        tdaLog.setDesc((String) ThreadCache.get("tdalogdesc"));
                         ThreadCache.remove("tdalogdesc");
                     }
-                    SnapDataHelper.saveLog(dtaLog);
+                    SnapDataHelper.saveLog(tdaLog);
                 }
             }
         }
@@ -97,12 +97,12 @@ public class SnapScheduleService {
     public void scheduleDataService(List<DynamicObject> setList, QFilter[] filters, String batchno) {
         for (DynamicObject scheduleSet : setList) {
             long time = System.nanoTime();
-            TdaLog dtaLog = new TdaLog();
+            TdaLog tdaLog = new TdaLog();
             ThreadCache.put("isSnapExcute", "true");
             ThreadCache.put("bathno", batchno);
             try {
                 String queryplugin = scheduleSet.getString("plugin");
-                dtaLog = SnapDataHelper.createDataServiceScheduleLog(scheduleSet, batchno, SnapDataHelper.getOrgAndOrgViewId(filters));
+                tdaLog = SnapDataHelper.createDataServiceScheduleLog(scheduleSet, batchno, SnapDataHelper.getOrgAndOrgViewId(filters));
                 //快照取数插件
                 IDataSnapExecute service = (IDataSnapExecute) Class.forName(queryplugin).newInstance();
                 DataSet ds = service.data(filters);
@@ -113,21 +113,21 @@ public class SnapScheduleService {
                 SnapDataHelper.saveDataServiceSnap(scheduleSet.getLong("id"), orgId,batchno, ds, null);
                 logger.info("-----------数据服务对象数据快照取数接口结束 ="+queryplugin+"; batchno="+batchno);
             } catch (Exception e) {
-                dtaLog.setException(ExceptionUtils.getExceptionStackTraceMessage(e));
+                tdaLog.setException(ExceptionUtils.getExceptionStackTraceMessage(e));
                 logger.error(ExceptionUtils.getExceptionStackTraceMessage(e));
             } catch (Throwable throwable) {
-                dtaLog.setException(JSON.toJSONString(throwable.getStackTrace()));
+                tdaLog.setException(JSON.toJSONString(throwable.getStackTrace()));
                 logger.error(JSON.toJSONString(throwable.getStackTrace()));
             } finally {
                 Long costMs = (System.nanoTime() - time) / 1000 / 1000;
                 //保存日志
-                if (EmptyUtil.isNoEmpty(dtaLog)) {
-                    dtaLog.setCosttime(costMs);
+                if (EmptyUtil.isNoEmpty(tdaLog)) {
+                    tdaLog.setCosttime(costMs);
                     if (ThreadCache.exists("tdalogdesc")) {
-                        dtaLog.setDesc((String) ThreadCache.get("tdalogdesc"));
+                        tdaLog.setDesc((String) ThreadCache.get("tdalogdesc"));
                         ThreadCache.remove("tdalogdesc");
                     }
-                    SnapDataHelper.saveLog(dtaLog);
+                    SnapDataHelper.saveLog(tdaLog);
                 }
             }
         }
@@ -136,8 +136,8 @@ public class SnapScheduleService {
     /**
      * Runs schedule on the enabled settings rows of the given report forms.
      */
-    public void scheduleByReports(List<String> reports, QFilter[] filters, String bathno) {
-        schedule(loadSnapScheduleSet(reports), filters, bathno);
+    public void scheduleByReports(List<String> reports, QFilter[] filters, String batchno) {
+        schedule(loadSnapScheduleSet(reports), filters, batchno);
     }
 
     /**

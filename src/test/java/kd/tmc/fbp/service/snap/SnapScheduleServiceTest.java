@@ -27,8 +27,8 @@ public class SnapScheduleServiceTest {
         static final List<String> CALLS = new ArrayList<>();
 
         @Override
-        public void execute(String formid, String schemeid, QFilter[] filters, String bathno) {
-            CALLS.add(formid + "/" + schemeid + "/" + bathno + "/" + filters.length);
+        public void execute(String formid, String schemeid, QFilter[] filters, String batchno) {
+            CALLS.add(formid + "/" + schemeid + "/" + batchno + "/" + filters.length);
             ThreadCache.put("tdalogdesc", "fetched " + formid);
         }
 
@@ -41,7 +41,7 @@ public class SnapScheduleServiceTest {
 
     public static class FailingPlugin implements IDataSnapExecute {
         @Override
-        public void execute(String formid, String schemeid, QFilter[] filters, String bathno) {
+        public void execute(String formid, String schemeid, QFilter[] filters, String batchno) {
             throw new IllegalStateException("fetch failed");
         }
 
